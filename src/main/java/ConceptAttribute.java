@@ -1,0 +1,6 @@
+/**
+This class adds abstraction for certain concept attributes. 
+ */
+public class ConceptAttribute extends GeneralObject
+{
+}
