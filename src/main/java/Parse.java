@@ -100,10 +100,11 @@ public class Parse
 
 			lastKnownType = tokenStream.nextToken();			
 			// A word, number or end of file right after the name means a concept with no
-			// attributes; the token is consumed and not pushed back.
+			// attributes; the token is pushed back so the main loop can read the next concept.
 			if(lastKnownType == StreamTokenizer.TT_WORD || lastKnownType == StreamTokenizer.TT_NUMBER 
 			|| lastKnownType == StreamTokenizer.TT_EOF)
 			{	
+				tokenStream.pushBack();
 			}
 			else if((char)tokenStream.ttype == Constants.ATTRIBUTE_START_TOKEN) // Used for every attribute that we might have
 			{

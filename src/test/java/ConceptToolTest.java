@@ -99,6 +99,19 @@ public class ConceptToolTest
 	}
 	
 	/**
+	A concept with no attributes and no parent leaves the next concept to the main loop.
+	 */
+	@Test
+	public void conceptWithoutAttributesKeepsTheNext() throws Exception
+	{
+		String out = runOn("concept Shape [String:name]\nconcept Marker\nconcept Square @Shape");
+		assertTrue(out.contains("public class Shape\n"));
+		assertTrue(out.contains("public class Marker\n"));
+		assertTrue(out.contains("public class Square extends Shape\n"));
+		assertFalse(out.contains("Syntax Error"));
+	}
+	
+	/**
 	Each syntax error is printed and the concept after it is still generated.
 	 */
 	@Test
