@@ -41,36 +41,43 @@ public class Parse
 	{
 		FileReader fr = new FileReader(fileName);
 		BufferedReader br = new BufferedReader(fr);
-		this.tokenStream = new StreamTokenizer(br);
-		// Clears the model first, so parsing a second file replaces the earlier concepts instead
-		// of adding to them.
-		model.clear();
-		int lastKnownType;
-		// Only word tokens are handled; stray numbers and punctuation at the top level are skipped
-		// silently.
-		while((lastKnownType = tokenStream.nextToken()) != StreamTokenizer.TT_EOF)
+		try
 		{
-			switch(lastKnownType)
+			this.tokenStream = new StreamTokenizer(br);
+			// Clears the model first, so parsing a second file replaces the earlier concepts instead
+			// of adding to them.
+			model.clear();
+			int lastKnownType;
+			// Only word tokens are handled; stray numbers and punctuation at the top level are skipped
+			// silently.
+			while((lastKnownType = tokenStream.nextToken()) != StreamTokenizer.TT_EOF)
 			{
-				case StreamTokenizer.TT_WORD: // do it for each word
+				switch(lastKnownType)
 				{
-					// Any other word at the top level is reported and skipped one token at a time
-					// until a concept keyword is found.
-					if(tokenStream.sval.equals(Constants.NOUN_TOKEN))
+					case StreamTokenizer.TT_WORD: // do it for each word
 					{
-						Concept concept = parseNoun();
-						// A null concept means a missing or duplicate name, and in that case
-						// nothing is added.
-						if(concept != null)
+						// Any other word at the top level is reported and skipped one token at a time
+						// until a concept keyword is found.
+						if(tokenStream.sval.equals(Constants.NOUN_TOKEN))
 						{
-							model.add(concept);
-						}
-					}	
-					else
-						error.output("Syntax Error: Keyword concept is missing (" + tokenStream.sval + ") at line " + tokenStream.lineno());
-					break;
+							Concept concept = parseNoun();
+							// A null concept means a missing or duplicate name, and in that case
+							// nothing is added.
+							if(concept != null)
+							{
+								model.add(concept);
+							}
+						}	
+						else
+							error.output("Syntax Error: Keyword concept is missing (" + tokenStream.sval + ") at line " + tokenStream.lineno());
+						break;
+					}
 				}
 			}
+		}
+		finally
+		{
+			br.close();
 		}
 	}
 
