@@ -86,10 +86,10 @@ public class Concept extends GeneralObject
 	public ConceptAttribute find(String name)
 	{
 		// Uses a private iterator so a lookup never moves the cursor that iterate uses.
-		ListIterator iterator = attributes.listIterator(0);
+		ListIterator<ConceptAttribute> iterator = attributes.listIterator(0);
 		while(iterator.hasNext())
 		{
-			ConceptAttribute attribute = (ConceptAttribute)iterator.next();
+			ConceptAttribute attribute = iterator.next();
 			
 			// Case-sensitive match, and the first attribute with that name wins; attribute names
 			// are not checked for duplicates.
