@@ -113,14 +113,14 @@ public class Parse
 			{	
 				tokenStream.pushBack();
 			}
-			else if((char)tokenStream.ttype == Constants.ATTRIBUTE_START_TOKEN) // Used for every attribute that we might have
+			else if(tokenStream.ttype == Constants.ATTRIBUTE_START_TOKEN) // Used for every attribute that we might have
 			{
 				// Attribute parsing consumes the closing bracket, so the next token is the one
 				// that may start an inherit clause.
 				parseAttributes(concept);	
 				// Check for concept inheritance
 				tokenStream.nextToken();	
-				if((char)tokenStream.ttype == Constants.ATTRIBUTE_INHERIT_TOKEN)
+				if(tokenStream.ttype == Constants.ATTRIBUTE_INHERIT_TOKEN)
 				{	
 					if(tokenStream.nextToken() == StreamTokenizer.TT_WORD)
 					{
@@ -141,7 +141,7 @@ public class Parse
 					tokenStream.pushBack();
 				}
 			}
-			else if((char)tokenStream.ttype == Constants.ATTRIBUTE_INHERIT_TOKEN)
+			else if(tokenStream.ttype == Constants.ATTRIBUTE_INHERIT_TOKEN)
 			{
 				// is this the concept inheriting
 				if(tokenStream.nextToken() == StreamTokenizer.TT_WORD)
@@ -185,7 +185,7 @@ public class Parse
 				tokenStream.nextToken();
 				// An attribute needs a colon after its type; with no colon the attribute is
 				// dropped and parsing stops.
-				if((char)tokenStream.ttype == Constants.ATTRIBUTE_TYPE_TOKEN)
+				if(tokenStream.ttype == Constants.ATTRIBUTE_TYPE_TOKEN)
 				{
 					// When no word follows the colon, the attribute is dropped without an error
 					// and the loop goes on with the next token.
@@ -193,10 +193,10 @@ public class Parse
 					{
 						attribute.setName(tokenStream.sval);
 						tokenStream.nextToken();
-						if((char)tokenStream.ttype == Constants.ATTRIBUTE_RELATION_TOKEN)
+						if(tokenStream.ttype == Constants.ATTRIBUTE_RELATION_TOKEN)
 						{
 							// Relation attribute found
-							if((char)tokenStream.ttype == Constants.ATTRIBUTE_RELATION_TOKEN)
+							if(tokenStream.ttype == Constants.ATTRIBUTE_RELATION_TOKEN)
 							{
 								if( tokenStream.nextToken() == StreamTokenizer.TT_WORD)
 								{
@@ -206,11 +206,11 @@ public class Parse
 									// is checked, so it is kept even when a syntax error follows.
 									concept.add(attribute);
 									tokenStream.nextToken();
-									if((char)tokenStream.ttype == Constants.ATTRIBUTE_SEPERATOR_TOKEN)
+									if(tokenStream.ttype == Constants.ATTRIBUTE_SEPERATOR_TOKEN)
 									{
 										// It is there is another attribute
 									}
-									else if((char)tokenStream.ttype == Constants.ATTRIBUTE_END_TOKEN)
+									else if(tokenStream.ttype == Constants.ATTRIBUTE_END_TOKEN)
 									{
 										break; // it is correct there is no more attributes
 									}
@@ -229,11 +229,11 @@ public class Parse
 								}
 							}
 						}
-						else if((char)tokenStream.ttype == Constants.ATTRIBUTE_SEPERATOR_TOKEN)
+						else if(tokenStream.ttype == Constants.ATTRIBUTE_SEPERATOR_TOKEN)
 						{
 							concept.add(attribute);
 						}
-						else if((char)tokenStream.ttype == Constants.ATTRIBUTE_END_TOKEN)
+						else if(tokenStream.ttype == Constants.ATTRIBUTE_END_TOKEN)
 						{
 							concept.add(attribute);
 							// no relationship attribute found
@@ -252,7 +252,7 @@ public class Parse
 				{
 					// A closing bracket here ends an empty or trailing attribute list; anything
 					// else is reported and returned to the stream.
-					if((char)tokenStream.ttype != Constants.ATTRIBUTE_END_TOKEN)
+					if(tokenStream.ttype != Constants.ATTRIBUTE_END_TOKEN)
 					{
 						error.output("Syntax Error: Missing " + Constants.ATTRIBUTE_END_TOKEN + " at line " + tokenStream.lineno());
 						tokenStream.pushBack();
