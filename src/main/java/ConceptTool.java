@@ -24,8 +24,7 @@ public class ConceptTool
 		// model.
 		if(args.length == 1)
 		{
-			String fileName = args[0];
-			parse.parseFile(fileName);
+			parse.parseFile(args[0]);
 		}
 		generator.generate(model);
 	}

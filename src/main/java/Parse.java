@@ -39,8 +39,7 @@ public class Parse
 	 */
 	public void parseFile(String fileName) throws InterruptedException, FileNotFoundException, IOException
 	{
-		FileReader fr = new FileReader(fileName);
-		BufferedReader br = new BufferedReader(fr);
+		BufferedReader br = new BufferedReader(new FileReader(fileName));
 		try
 		{
 			this.tokenStream = new StreamTokenizer(br);
@@ -276,8 +275,7 @@ public class Parse
 	 */
 	public void skipToNextNoun() throws IOException
 	{
-		int lastKnownType;
-		while((lastKnownType = tokenStream.nextToken()) != StreamTokenizer.TT_EOF)
+		while(tokenStream.nextToken() != StreamTokenizer.TT_EOF)
 		{
 			if(tokenStream.ttype == StreamTokenizer.TT_WORD)
 			{
